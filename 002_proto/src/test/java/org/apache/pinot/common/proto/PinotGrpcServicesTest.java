@@ -30,12 +30,11 @@ public class PinotGrpcServicesTest {
   private Server server;
   private ManagedChannel channel;
 
-  private ManagedChannel serve(BindableService service)
+  private void serve(BindableService service)
       throws Exception {
     String name = InProcessServerBuilder.generateName();
     server = InProcessServerBuilder.forName(name).addService(service).build().start();
     channel = InProcessChannelBuilder.forName(name).build();
-    return channel;
   }
 
   @AfterMethod
@@ -115,7 +114,7 @@ public class PinotGrpcServicesTest {
   @Test
   public void brokerSubmitStreamsThroughEveryStub()
       throws Exception {
-    ManagedChannel channel = serve(new TwoResponsesBroker());
+    serve(new TwoResponsesBroker());
     Broker.BrokerRequest request = Broker.BrokerRequest.newBuilder().setSql("SELECT 1").build();
     List<Broker.BrokerResponse> expected = List.of(response("SELECT 1"), response("8"));
 
@@ -136,7 +135,7 @@ public class PinotGrpcServicesTest {
   @Test
   public void brokerWithoutSubmitAnswersUnimplemented()
       throws Exception {
-    ManagedChannel channel = serve(new PinotQueryBrokerGrpc.PinotQueryBrokerImplBase() { });
+    serve(new PinotQueryBrokerGrpc.PinotQueryBrokerImplBase() { });
     Iterator<Broker.BrokerResponse> responses =
         PinotQueryBrokerGrpc.newBlockingStub(channel).submit(Broker.BrokerRequest.getDefaultInstance());
     StatusRuntimeException e = expectThrows(StatusRuntimeException.class, responses::hasNext);
@@ -146,7 +145,7 @@ public class PinotGrpcServicesTest {
   @Test
   public void mailboxOpenStreamsBothWays()
       throws Exception {
-    ManagedChannel channel = serve(new EchoMailbox());
+    serve(new EchoMailbox());
 
     Collector<Mailbox.MailboxStatus> collector = new Collector<>();
     StreamObserver<Mailbox.MailboxContent> contents = PinotMailboxGrpc.newStub(channel).open(collector);
