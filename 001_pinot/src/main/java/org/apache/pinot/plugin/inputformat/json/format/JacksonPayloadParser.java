@@ -1,6 +1,7 @@
 package org.apache.pinot.plugin.inputformat.json.format;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectReader;
 
 import java.io.IOException;
@@ -18,11 +19,13 @@ abstract class JacksonPayloadParser implements JsonPayloadParser {
   private final ObjectReader mapReader;
 
   JacksonPayloadParser(ObjectReader reader) {
-    mapReader = reader.forType(new TypeReference<Map<String, Object>>() { });
+    mapReader = reader.with(DeserializationFeature.FAIL_ON_TRAILING_TOKENS)
+        .forType(new TypeReference<Map<String, Object>>() { });
   }
 
   /**
-   * Reads exactly the bytes from offset to offset + length as one JSON object.
+   * Reads exactly the bytes from offset to offset + length as one JSON object; anything but
+   * whitespace after it is refused, so a second record in the range is not silently dropped.
    */
   Map<String, Object> parseMap(byte[] bytes, int offset, int length)
       throws IOException {

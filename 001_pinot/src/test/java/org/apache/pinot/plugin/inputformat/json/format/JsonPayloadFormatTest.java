@@ -41,6 +41,9 @@ public class JsonPayloadFormatTest {
     assertTrue(parser.parse(payload, 2, length, some, Set.of("b")));
     assertNull(some.getValue("a"));
     assertEquals(some.getValue("b"), "x");
+
+    byte[] twoRecords = bytes(OBJECT + "\n" + OBJECT);
+    assertThrows(Exception.class, () -> parser.parse(twoRecords, 0, twoRecords.length));
   }
 
   @Test
